@@ -10,6 +10,7 @@ import net.minecraft.core.Holder;
 import net.minecraft.server.Main;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.levelgen.structure.BoundingBox;
 import net.minecraft.world.level.levelgen.structure.Structure;
 import net.minecraft.world.level.levelgen.structure.StructureStart;
 
@@ -24,15 +25,17 @@ public class SpellboundSkiesTest {
     }
 
     @Test
-    public void structureSpawnsInEveryChunkItSpans() throws Exception {
+    public void structureSpawnsInEachChunkItSpansNearby() throws Exception {
         ServerLevel level = new ServerLevel(0, pos -> BIOME, bound -> 0);
-        Main.register(level, "mss:tree_1", biome -> true, 32);
+        Main.register(level, "mss:tree_1", biome -> true, 48);
         Main.decorate(level, 0, 0);
         StructureStart start = level.m_6325_(0, 0).m_6633_().values().iterator().next();
         assertEquals(4, start.placed().size());
         for (int i = 0; i < 4; i++) {
+            int x = i / 2 * 16;
+            int z = i % 2 * 16;
             assertEquals(List.of(start), List.copyOf(level.m_6325_(i / 2, i % 2).m_6633_().values()));
-            assertEquals(List.of(i / 2, i % 2), List.of(start.placed().get(i).f_45578_, start.placed().get(i).f_45579_));
+            assertEquals(new BoundingBox(x, 0, z, x + 15, 0, z + 15), start.placed().get(i));
         }
     }
 

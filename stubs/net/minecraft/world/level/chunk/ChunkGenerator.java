@@ -3,14 +3,12 @@ package net.minecraft.world.level.chunk;
 
 import java.util.function.Function;
 
-import net.minecraft.core.Holder;
-import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.biome.BiomeSource;
 
 public abstract class ChunkGenerator {
     private final BiomeSource biomeSource;
 
-    public ChunkGenerator(BiomeSource biomeSource, Function<Holder<Biome>, ?> generationSettings) {
+    public ChunkGenerator(BiomeSource biomeSource, Function<?, ?> generationSettings) {
         this.biomeSource = biomeSource;
     }
 

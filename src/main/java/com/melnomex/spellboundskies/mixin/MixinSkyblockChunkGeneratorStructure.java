@@ -195,14 +195,14 @@ public abstract class MixinSkyblockChunkGeneratorStructure extends ChunkGenerato
                 }
             }
 
-            // Register and place the start in every chunk the structure spans
+            // Register and place the start in each chunk it spans near this one
             BoundingBox box = start.m_73601_();
             // Shifting by 4 turns block coordinates into chunk coordinates, e.g. block -17 becomes
             // chunk -2 and block 31 becomes chunk 1.
-            int minCx = box.m_162395_() >> 4;
-            int maxCx = box.m_162399_() >> 4;
-            int minCz = box.m_162398_() >> 4;
-            int maxCz = box.m_162401_() >> 4;
+            int minCx = Math.max(box.m_162395_() >> 4, pos.f_45578_ - 1);
+            int maxCx = Math.min(box.m_162399_() >> 4, pos.f_45578_ + 1);
+            int minCz = Math.max(box.m_162398_() >> 4, pos.f_45579_ - 1);
+            int maxCz = Math.min(box.m_162401_() >> 4, pos.f_45579_ + 1);
 
             for (int cx = minCx; cx <= maxCx; cx++) {
                 for (int cz = minCz; cz <= maxCz; cz++) {
@@ -210,9 +210,9 @@ public abstract class MixinSkyblockChunkGeneratorStructure extends ChunkGenerato
                     // generate.
                     ChunkAccess target = level.m_6325_(cx, cz);
                     target.m_213792_(structure, start); // Save start per chunk
-                    // Each pass places only the pieces clipped to the whole box, but tagged with
-                    // this chunk's position.
-                    start.m_226850_(level, structureManager, this, level.m_213780_(), box, new ChunkPos(cx, cz));
+                    // Each pass places only the pieces clipped to this chunk's box.
+                    start.m_226850_(level, structureManager, this, level.m_213780_(), new BoundingBox(cx * 16,
+                        box.m_162396_(), cz * 16, cx * 16 + 15, box.m_162400_(), cz * 16 + 15), new ChunkPos(cx, cz));
                 }
             }
 

@@ -1,24 +1,9 @@
 // Minecraft stand-in.
 package net.minecraft.world.level.levelgen.structure;
 
-public record BoundingBox(int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
+public record BoundingBox(int m_162395_, int m_162396_, int m_162398_, int m_162399_, int m_162400_, int m_162401_) {
     public boolean m_71049_(BoundingBox o) {
-        return maxX >= o.minX && minX <= o.maxX && maxY >= o.minY && minY <= o.maxY && maxZ >= o.minZ && minZ <= o.maxZ;
-    }
-
-    public int m_162395_() {
-        return minX;
-    }
-
-    public int m_162399_() {
-        return maxX;
-    }
-
-    public int m_162398_() {
-        return minZ;
-    }
-
-    public int m_162401_() {
-        return maxZ;
+        return m_162399_ >= o.m_162395_ && m_162395_ <= o.m_162399_ && m_162400_ >= o.m_162396_
+            && m_162396_ <= o.m_162400_ && m_162401_ >= o.m_162398_ && m_162398_ <= o.m_162401_;
     }
 }
