@@ -120,7 +120,7 @@ public abstract class MixinSkyblockChunkGeneratorStructure extends ChunkGenerato
         for (String id : MSS_STRUCTURES) {
             // A structure listed in MSS_STRUCTURES but absent from MSS_RARITIES gets one chance in
             // 3000.
-            int rarity = MSS_RARITIES.getOrDefault(id, 3000); // fallback to 3000 if missing
+            int rarity = MSS_RARITIES.getOrDefault(id, 3000);
             tryStructure(registryAccess, id, structureManager, templateManager, level, biomeSource,
                 randomState, seed, chunk, pos, rarity);
         }
